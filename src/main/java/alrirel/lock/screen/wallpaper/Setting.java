@@ -17,6 +17,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
@@ -35,7 +38,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-public class Setting extends android.support.v7.app.e {
+public class Setting extends AppCompatActivity {
 
     /**
      * Drawer labels, in drawer order. The order is load-bearing: setupDrawerList maps a click by
@@ -64,10 +67,10 @@ public class Setting extends android.support.v7.app.e {
 
     Typeface typeface;
 
-    android.support.v7.app.a actionBar;
+    ActionBar actionBar;
 
     private DrawerLayout drawerLayout;
-    private android.support.v7.app.b drawerToggle;
+    private ActionBarDrawerToggle drawerToggle;
 
     private String screenTitle;
 
@@ -102,13 +105,13 @@ public class Setting extends android.support.v7.app.e {
         if (themeColor != null) {
 
 
-            g().b(true);
-            g().c(true);
-            actionBar = g();
-            actionBar.a(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            actionBar = getSupportActionBar();
+            actionBar.setDisplayShowTitleEnabled(false);
             // add the "show custom view" display option
-            actionBar.a(actionBar.a() | 0x10);
-            TextView textview = new TextView(actionBar.b());
+            actionBar.setDisplayOptions(actionBar.getDisplayOptions() | 0x10);
+            TextView textview = new TextView(actionBar.getThemedContext());
 
             textview.setTextColor(Color.WHITE);
             textview.setGravity(Gravity.RIGHT);
@@ -124,18 +127,18 @@ public class Setting extends android.support.v7.app.e {
             // density.
             textview.setPadding(100, 0, 0, 0);
             textview.setWidth(width);
-            actionBar.a(textview);
+            actionBar.setCustomView(textview);
             // The bar colour comes from the saved preference. The else branch builds the same bar
             // and differs only in using the default colour.
-            actionBar.a(new ColorDrawable(Color.parseColor(themeColor)));
+            actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(themeColor)));
         } else {
-            g().b(true);
-            g().c(true);
-            actionBar = g();
-            actionBar.a(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            actionBar = getSupportActionBar();
+            actionBar.setDisplayShowTitleEnabled(false);
             // add the "show custom view" display option
-            actionBar.a(actionBar.a() | 0x10);
-            TextView textview = new TextView(actionBar.b());
+            actionBar.setDisplayOptions(actionBar.getDisplayOptions() | 0x10);
+            TextView textview = new TextView(actionBar.getThemedContext());
 
             textview.setTextColor(Color.WHITE);
             textview.setGravity(Gravity.RIGHT);
@@ -148,10 +151,10 @@ public class Setting extends android.support.v7.app.e {
 
             textview.setPadding(100, 0, 0, 0);
             textview.setWidth(width);
-            actionBar.a(textview);
+            actionBar.setCustomView(textview);
             // This default must stay equal to the fallback in DrawerAdapter.getView, or the bar
             // and drawer tint will disagree on first launch.
-            actionBar.a(new ColorDrawable(Color.parseColor("#ec1562")));
+            actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#ec1562")));
 
         }
         setContentView(R.layout.activity_setting);
@@ -256,7 +259,7 @@ public class Setting extends android.support.v7.app.e {
                 overridePendingTransition(0, 0);
                 // Recolours this instance's bar too, so the change shows at once, before the new
                 // instance is drawn over it.
-                actionBar.a(new ColorDrawable(Color.parseColor("#f7412c")));
+                actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#f7412c")));
             }
         });
         themeLayout2.setOnClickListener(new View.OnClickListener()
@@ -273,7 +276,7 @@ public class Setting extends android.support.v7.app.e {
                 Intent intent = new Intent(Setting.this, Setting.class);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
-                actionBar.a(new ColorDrawable(Color.parseColor("#ec1562")));
+                actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#ec1562")));
             }
         });
         themeLayout3.setOnClickListener(new View.OnClickListener()
@@ -290,7 +293,7 @@ public class Setting extends android.support.v7.app.e {
                 Intent intent = new Intent(Setting.this, Setting.class);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
-                actionBar.a(new ColorDrawable(Color.parseColor("#9e1cb4")));
+                actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#9e1cb4")));
             }
         });
         themeLayout4.setOnClickListener(new View.OnClickListener()
@@ -307,7 +310,7 @@ public class Setting extends android.support.v7.app.e {
                 Intent intent = new Intent(Setting.this, Setting.class);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
-                actionBar.a(new ColorDrawable(Color.parseColor("#6733bb")));
+                actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#6733bb")));
             }
         });
         themeLayout5.setOnClickListener(new View.OnClickListener()
@@ -324,7 +327,7 @@ public class Setting extends android.support.v7.app.e {
                 Intent intent = new Intent(Setting.this, Setting.class);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
-                actionBar.a(new ColorDrawable(Color.parseColor("#3d4eb8")));
+                actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3d4eb8")));
 
 
             }
@@ -343,7 +346,7 @@ public class Setting extends android.support.v7.app.e {
                 Intent intent = new Intent(Setting.this, Setting.class);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
-                actionBar.a(new ColorDrawable(Color.parseColor("#1294f6")));
+                actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#1294f6")));
             }
         });
         themeLayout7.setOnClickListener(new View.OnClickListener()
@@ -360,7 +363,7 @@ public class Setting extends android.support.v7.app.e {
                 Intent intent = new Intent(Setting.this, Setting.class);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
-                actionBar.a(new ColorDrawable(Color.parseColor("#00bcd7")));
+                actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00bcd7")));
 
 
             }
@@ -379,7 +382,7 @@ public class Setting extends android.support.v7.app.e {
                 Intent intent = new Intent(Setting.this, Setting.class);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
-                actionBar.a(new ColorDrawable(Color.parseColor("#009788")));
+                actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#009788")));
 
 
             }
@@ -398,7 +401,7 @@ public class Setting extends android.support.v7.app.e {
                 Intent intent = new Intent(Setting.this, Setting.class);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
-                actionBar.a(new ColorDrawable(Color.parseColor("#48b14c")));
+                actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#48b14c")));
             }
         });
         themeLayout10.setOnClickListener(new View.OnClickListener() {
@@ -413,7 +416,7 @@ public class Setting extends android.support.v7.app.e {
                 Intent intent = new Intent(Setting.this, Setting.class);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
-                actionBar.a(new ColorDrawable(Color.parseColor("#89c541")));
+                actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#89c541")));
 
 
             }
@@ -430,7 +433,7 @@ public class Setting extends android.support.v7.app.e {
                 Intent intent = new Intent(Setting.this, Setting.class);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
-                actionBar.a(new ColorDrawable(Color.parseColor("#fec200")));
+                actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#fec200")));
 
 
             }
@@ -447,7 +450,7 @@ public class Setting extends android.support.v7.app.e {
                 Intent intent = new Intent(Setting.this, Setting.class);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
-                actionBar.a(new ColorDrawable(Color.parseColor("#ff9900")));
+                actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#ff9900")));
 
 
             }
@@ -464,7 +467,7 @@ public class Setting extends android.support.v7.app.e {
                 Intent intent = new Intent(Setting.this, Setting.class);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
-                actionBar.a(new ColorDrawable(Color.parseColor("#ff5608")));
+                actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#ff5608")));
 
 
             }
@@ -481,7 +484,7 @@ public class Setting extends android.support.v7.app.e {
                 Intent intent = new Intent(Setting.this, Setting.class);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
-                actionBar.a(new ColorDrawable(Color.parseColor("#7b5548")));
+                actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#7b5548")));
 
 
             }
@@ -498,7 +501,7 @@ public class Setting extends android.support.v7.app.e {
                 Intent intent = new Intent(Setting.this, Setting.class);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
-                actionBar.a(new ColorDrawable(Color.parseColor("#607d8d")));
+                actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#607d8d")));
 
 
             }
@@ -515,7 +518,7 @@ public class Setting extends android.support.v7.app.e {
                 Intent intent = new Intent(Setting.this, Setting.class);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
-                actionBar.a(new ColorDrawable(Color.parseColor("#383737")));
+                actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#383737")));
 
 
             }
@@ -532,7 +535,7 @@ public class Setting extends android.support.v7.app.e {
                 Intent intent = new Intent(Setting.this, Setting.class);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
-                actionBar.a(new ColorDrawable(Color.parseColor("#000000")));
+                actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#000000")));
 
 
             }
@@ -546,7 +549,7 @@ public class Setting extends android.support.v7.app.e {
         super.onPostCreate(savedInstanceState);
         // onPostCreate runs only after onCreate has returned, so drawerToggle has already been
         // assigned by setupDrawerToggle.
-        drawerToggle.a();
+        drawerToggle.syncState();
     }
 
     @Override
@@ -554,7 +557,7 @@ public class Setting extends android.support.v7.app.e {
         int id = item.getItemId();
         // A true result means the toggle handled the item and handling stops here. Any other item
         // goes to the default handling.
-        if (drawerToggle.a(item)) {
+        if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
 
@@ -593,11 +596,11 @@ public class Setting extends android.support.v7.app.e {
                 } else   if (position == 7) {
 
                     // Position 7 is THEME, which is this screen, so no intent is built.
-                    drawerLayout.b();
+                    drawerLayout.closeDrawers();
 
                 } else   if (position == 8) {
 
-                    drawerLayout.b();
+                    drawerLayout.closeDrawers();
 
                     Intent i = new Intent(Intent.ACTION_SEND);
                     i.setType("text/plain");
@@ -651,20 +654,20 @@ public class Setting extends android.support.v7.app.e {
     private void setupDrawerToggle() {
         // Both overridden callbacks call invalidateOptionsMenu so the options menu is rebuilt. The
         // second also restores screenTitle to the bar.
-        drawerToggle = new android.support.v7.app.b(this, drawerLayout, R.string.drawer_open, R.string.drawer_close) {
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close) {
 
-            public void a(View drawerView) {
-                super.a(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
                 invalidateOptionsMenu();
             }
 
-            public void b(View drawerView) {
-                super.b(drawerView);
-                g().a(screenTitle);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
+                getSupportActionBar().setTitle(screenTitle);
                 invalidateOptionsMenu();
             }
         };
-        drawerToggle.a(true);
+        drawerToggle.setDrawerIndicatorEnabled(true);
         // The toggle is registered as the drawer listener, which is how the overridden callbacks
         // above get called.
         drawerLayout.setDrawerListener(drawerToggle);
@@ -674,7 +677,7 @@ public class Setting extends android.support.v7.app.e {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        drawerToggle.a(newConfig);
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
 
