@@ -1,0 +1,6 @@
+package alrirel.lock.screen.wallpaper;
+
+import android.app.Activity;
+
+public class UploadImage extends Activity {
+}
