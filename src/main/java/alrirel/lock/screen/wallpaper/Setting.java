@@ -110,7 +110,7 @@ public class Setting extends AppCompatActivity {
             actionBar = getSupportActionBar();
             actionBar.setDisplayShowTitleEnabled(false);
             // add the "show custom view" display option
-            actionBar.setDisplayOptions(actionBar.getDisplayOptions() | 0x10);
+            actionBar.setDisplayOptions(actionBar.getDisplayOptions() | ActionBar.DISPLAY_SHOW_CUSTOM);
             TextView textview = new TextView(actionBar.getThemedContext());
 
             textview.setTextColor(Color.WHITE);
@@ -137,7 +137,7 @@ public class Setting extends AppCompatActivity {
             actionBar = getSupportActionBar();
             actionBar.setDisplayShowTitleEnabled(false);
             // add the "show custom view" display option
-            actionBar.setDisplayOptions(actionBar.getDisplayOptions() | 0x10);
+            actionBar.setDisplayOptions(actionBar.getDisplayOptions() | ActionBar.DISPLAY_SHOW_CUSTOM);
             TextView textview = new TextView(actionBar.getThemedContext());
 
             textview.setTextColor(Color.WHITE);
