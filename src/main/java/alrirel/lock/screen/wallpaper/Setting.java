@@ -554,7 +554,6 @@ public class Setting extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         // A true result means the toggle handled the item and handling stops here. Any other item
         // goes to the default handling.
         if (drawerToggle.onOptionsItemSelected(item)) {
