@@ -610,8 +610,8 @@ public class Setting extends AppCompatActivity {
                     i.putExtra(Intent.EXTRA_SUBJECT,getString(R.string.APPLICATION_TITLE));
                     // The link is built from getPackageName(), so it follows the installed package
                     // without a hardcoded id.
-                    String sAux = "https://play.google.com/store/apps/details?id="+ getPackageName();
-                    i.putExtra(Intent.EXTRA_TEXT, sAux);
+                    String storeLink = "https://play.google.com/store/apps/details?id="+ getPackageName();
+                    i.putExtra(Intent.EXTRA_TEXT, storeLink);
                     startActivity(Intent.createChooser(i, "Share Link!"));
 
                 } else   if (position == 9) {
